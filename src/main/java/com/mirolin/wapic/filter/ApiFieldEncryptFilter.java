@@ -1,0 +1,71 @@
+package com.mirolin.wapic.filter;
+
+import com.mirolin.wapic.core.ApiFieldEncrypt;
+import com.mirolin.wapic.util.AES;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * Replaces annotated String fields of each argument in place with their encrypted form; runs for
+ * its side effect and never stops the chain.
+ */
+public class ApiFieldEncryptFilter extends APIPostFilter {
+
+
+	@Override
+	public boolean doFilter(Class<?> clas, Object proxy, Method method,
+			Object[] args) {
+		if (args == null)
+			return true;
+		for (Object postmodel : args) {
+			this.encryptObj(postmodel);
+		}
+		return true;
+	}
+
+	private void encryptObj(Object postmodel) {
+		Field[] fields = postmodel.getClass().getDeclaredFields();
+		// Public inherited fields come from getFields; a public field declared on the class itself
+		// appears in both arrays and is encrypted twice.
+		Field[] fields2 = postmodel.getClass().getFields();
+		for (Field field : fields) {
+			ApiFieldEncrypt fval = field.getAnnotation(ApiFieldEncrypt.class);
+			if (fval != null) {
+				this.encryptField(postmodel, field, fval.encryptType());
+			}
+		}
+		for (Field field : fields2) {
+			ApiFieldEncrypt fval = field.getAnnotation(ApiFieldEncrypt.class);
+			if (fval != null) {
+				this.encryptField(postmodel, field, fval.encryptType());
+			}
+		}
+	}
+
+	private void encryptField(Object obj, Field field,String encryptType) {
+		field.setAccessible(true);
+		Object object = null;
+		try {
+			object = field.get(obj);
+			if (object == null)
+				return;
+			// Non-String values are left as they are; a String with an unknown encryptType becomes
+			// "" instead of keeping its value.
+			if (object instanceof String) {
+				String value = "";
+				if(encryptType.equals(ApiFieldEncrypt.EncryptType.AES))
+					value = AES.getDefaultAES().encrypt(object.toString().getBytes());
+				field.set(obj, value);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public String getErrorMsg() {
+		return "";
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.mirolin.wapic.filter;
+
+import com.mirolin.wapic.util.JsonUtil;
+import com.mirolin.wapic.util.LogUtil;
+
+import java.lang.reflect.Method;
+
+public class ApiLogFilter extends APIPostFilter {
+
+	@Override
+	public boolean doFilter(Class<?> clas, Object proxy, Method method,
+			Object[] args) {
+		// A null element in args throws NullPointerException at getClass, before anything is
+		// logged.
+		String log ="class:"+clas.getName()+";method:"+method.getName()+";\r\n";
+		if(args != null){
+			log += "params:\r\n";
+			for (Object param : args) {
+				log += "["+param.getClass().getName()+"]";
+				log += JsonUtil.getGson().toJson(param)+"\r\n";
+			}
+		}
+		LogUtil.printMsg(log);
+		return true;
+	}
+
+	@Override
+	public String getErrorMsg() {
+		return "";
+	}
+}

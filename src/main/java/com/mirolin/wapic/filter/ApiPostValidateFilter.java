@@ -1,0 +1,108 @@
+package com.mirolin.wapic.filter;
+
+import com.mirolin.wapic.core.ApiFieldVal;
+import com.mirolin.wapic.core.CheckMessage;
+import com.mirolin.wapic.core.ValidateRuleLengthAnnotation;
+import com.mirolin.wapic.util.ValidateUtil;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.syroto.validate.ValidateRuleLengthType;
+import org.syroto.validate.ValidateRuleType;
+
+public class ApiPostValidateFilter extends APIPostFilter {
+
+	/**
+	 * The result is kept between calls, so one instance shared across threads mixes messages;
+	 * getErrorMsg reflects only the latest doFilter.
+	 */
+	private CheckMessage strbu = new CheckMessage();
+
+	@Override
+	public boolean doFilter(Class<?> clas, Object proxy, Method method,
+			Object[] args) {
+		// Reset first so a previous failure does not block this call.
+		strbu.clear();
+		if (args == null)
+			return true;
+		for (Object postmodel : args) {
+			CheckMessage checkObj = this.checkObj(postmodel);
+			strbu.push(checkObj);
+		}
+		return strbu.success;
+	}
+
+	private CheckMessage checkObj(Object postmodel) {
+		CheckMessage msg = new CheckMessage();
+		Field[] fields = postmodel.getClass().getDeclaredFields();
+		Field[] fields2 = postmodel.getClass().getFields();
+		Object object =null;
+		for (Field field : fields) {
+			ApiFieldVal fval = field.getAnnotation(ApiFieldVal.class);
+			if (fval != null) {
+				// Declared fields may be private; fields from getFields are public and need no
+				// setAccessible.
+				field.setAccessible(true);
+				try {
+					object = field.get(postmodel);
+					CheckMessage valVaule = this.valVaule(object, fval);
+					if(!valVaule.success){
+						msg.success = false;
+						// Each failing field adds "name:msg;", for example "age:NOT_NULL failed;".
+						msg.pushMsg(field.getName()+":"+valVaule.getMsg());
+					}
+				} catch (Exception e) {
+					msg.success = false;
+					msg.pushMsg(field.getName()+"字段读取异常");
+				}
+			}
+		}
+		object=null;
+		for (Field field : fields2) {
+			ApiFieldVal fval = field.getAnnotation(ApiFieldVal.class);
+			if (fval != null) {
+				try {
+					object = field.get(postmodel);
+					CheckMessage valVaule = this.valVaule(object, fval);
+					if(!valVaule.success){
+						msg.success = false;
+						msg.pushMsg(field.getName()+":"+valVaule.getMsg());
+					}
+				} catch (Exception e) {
+					msg.success = false;
+					msg.pushMsg(field.getName()+"字段读取异常");
+				}
+			}
+		}
+		return msg;
+	}
+
+	/**
+	 * @param object
+	 * @param fval
+	 * @return
+	 */
+	private CheckMessage valVaule(Object object, ApiFieldVal fval) {
+		CheckMessage result = new CheckMessage();
+		for (ValidateRuleType val : fval.validate()) {
+			CheckMessage msg = ValidateUtil.validate(val, object);
+			result.push(msg);
+		}
+		// The default single entry typed DEFAULT_NULL means no length rule; only the first entry
+		// is checked for this, so a non-default list must not begin with DEFAULT_NULL.
+		if(fval.validateLength()[0].type() != ValidateRuleLengthType.DEFAULT_NULL){
+			for (ValidateRuleLengthAnnotation val : fval.validateLength()) {
+				CheckMessage msg = ValidateUtil.validate(val, object);
+				result.push(msg);
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public String getErrorMsg() {
+		return strbu.toString();
+	}
+
+}
