@@ -151,7 +151,7 @@ public class WebAPIServiceFactory {
 		}
 		sb.deleteCharAt(sb.length()-1);
 		// 签名私钥
-		String privateStr="YOUR_RSA_PRIVATE_KEY";
+		String privateStr=PropertiesReader.getProperty("com/mirolin/wapic/conf/apiHttpService.properties", "rsaPrivateKey");
 		// 头部拼串取MD5后用私钥签名
 		res.put("headparaMD5", Base64.encode(RSAEncrypt.encryptPrivateSignature1(RSAEncrypt.loadPrivateKey1(privateStr),
 				EncryptionByMD5.getMD5(sb.toString().getBytes()).getBytes())));
