@@ -42,6 +42,7 @@ public class DefaultHttpServiceCHC31 implements HttpService {
 	
 	private HttpClient createHttpClient(){
 		 HttpClient httpClient = new HttpClient();
+		 httpClient.getParams().setContentCharset(encodeENC);
 		 // Both properties must exist and be integer milliseconds, otherwise a null or
 		 // NumberFormatException stops every request.
 		 String connectTimeout = PropertiesReader.getProperty(propFile, "http_connection_timeout").trim();
@@ -139,7 +140,7 @@ public class DefaultHttpServiceCHC31 implements HttpService {
 		NameValuePair[] parameters = postMethod.getParameters();
 		Part[] parts = new Part[parameters.length+1];
 		for(int i = 0;i<parameters.length;i++){
-			parts[i] = new StringPart(parameters[i].getName(), parameters[i].getValue());
+			parts[i] = new StringPart(parameters[i].getName(), parameters[i].getValue(), encodeENC);
 		}
 		parts[parts.length-1]= part;
 		MultipartRequestEntity mul =new  MultipartRequestEntity(parts, params2);

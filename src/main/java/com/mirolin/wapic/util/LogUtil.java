@@ -11,7 +11,7 @@ public class LogUtil {
 	private static SimpleDateFormat sdf =new SimpleDateFormat("yyyy-MM-dd");
 	private static SimpleDateFormat sdfall=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	static {
-		rootpath=System.getProperty("user.dir")+"\\log";
+		rootpath=System.getProperty("user.dir")+File.separator+"log";
 		File f=new File(rootpath);
 		if(!f.exists()){
 			f.mkdir();
@@ -24,7 +24,7 @@ public class LogUtil {
 		Date date =new Date();
 		String datestr=sdf.format(date);
 		String timestr=sdfall.format(date)+"\r\n";
-		String logpath=rootpath+"\\webapi-"+datestr+".log";
+		String logpath=rootpath+File.separator+"webapi-"+datestr+".log";
 		File log=new File(logpath);
 		try {
 			if(!log.exists()){
