@@ -76,7 +76,7 @@ public class CommonValidate {
 					if (!validate) {
 						String msg = vmodel.getMsg();
 						for (RuleErrorListener listener : errorlisteners) {
-							listener.catchError(conf, model.get(index), msg);
+							listener.catchError(conf, model.get(conf.getIndexForList() != -1 ? conf.getIndexForList() : index), msg);
 						}
 					}
 					pass &= validate;
