@@ -65,7 +65,7 @@ public interface YBMAPTestService extends BaseService {
 		@ApiFieldVal
 		private String centerid;
 
-		@ApiFieldVal(validate = ValidateRuleType.NUM, validateLength = @ValidateRuleLengthAnnotation(type = ValidateRuleLengthType.LENGTH_MIN, value = 20))
+		@ApiFieldVal(validate = ValidateRuleType.NUM, validateLength = @ValidateRuleLengthAnnotation(type = ValidateRuleLengthType.LENGTH_MAX, value = 20))
 		private String page;
 
 		@ApiFieldVal(validate = ValidateRuleType.NUM)

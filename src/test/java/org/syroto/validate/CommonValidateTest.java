@@ -158,15 +158,15 @@ public class CommonValidateTest {
 		assertFalse(ValidateUtil.validate(ValidateRuleType.NOT_NULL, null).success);
 
 		ApiFieldVal page = YBMAPTestService.Model.class.getDeclaredField("page").getAnnotation(ApiFieldVal.class);
-		CheckMessage min = ValidateUtil.validate(page.validateLength()[0], "1");
-		assertFalse(min.success);
-		assertEquals("不能少于20个字符;", min.getMsg());
-		assertTrue(ValidateUtil.validate(page.validateLength()[0], "12345678901234567890").success);
+		CheckMessage max = ValidateUtil.validate(page.validateLength()[0], "123456789012345678901");
+		assertFalse(max.success);
+		assertEquals("超出限定长度(20);", max.getMsg());
+		assertTrue(ValidateUtil.validate(page.validateLength()[0], "1").success);
 
-		ValidateRuleLength max = ValidateRuleFactory.getValidateRuleLength(ValidateRuleLengthType.LENGTH_MAX);
-		max.setValiValue(5);
-		assertTrue(max.validate("12345"));
-		assertFalse(max.validate("123456"));
-		assertEquals("超出限定长度(5)", max.getMsg());
+		ValidateRuleLength min = ValidateRuleFactory.getValidateRuleLength(ValidateRuleLengthType.LENGTH_MIN);
+		min.setValiValue(5);
+		assertTrue(min.validate("12345"));
+		assertFalse(min.validate("1234"));
+		assertEquals("不能少于5个字符", min.getMsg());
 	}
 }

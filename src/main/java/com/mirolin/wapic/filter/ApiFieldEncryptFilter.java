@@ -7,8 +7,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * Replaces annotated String fields of each argument in place with their encrypted form; runs for
- * its side effect and never stops the chain.
+ * Replaces annotated String fields of each argument in place with their encrypted form; stops the
+ * chain when a field cannot be encrypted, so no plaintext is sent in its place.
  */
 public class ApiFieldEncryptFilter extends APIPostFilter {
 
@@ -19,37 +19,40 @@ public class ApiFieldEncryptFilter extends APIPostFilter {
 		if (args == null)
 			return true;
 		for (Object postmodel : args) {
-			this.encryptObj(postmodel);
+			if (postmodel != null && !this.encryptObj(postmodel))
+				return false;
 		}
 		return true;
 	}
 
-	private void encryptObj(Object postmodel) {
+	private boolean encryptObj(Object postmodel) {
+		boolean success = true;
 		Field[] fields = postmodel.getClass().getDeclaredFields();
 		// Public inherited fields come from getFields; a public field declared on the class itself
-		// appears in both arrays and is encrypted twice.
+		// appears in both arrays and is taken from the first only.
 		Field[] fields2 = postmodel.getClass().getFields();
 		for (Field field : fields) {
 			ApiFieldEncrypt fval = field.getAnnotation(ApiFieldEncrypt.class);
 			if (fval != null) {
-				this.encryptField(postmodel, field, fval.encryptType());
+				success &= this.encryptField(postmodel, field, fval.encryptType());
 			}
 		}
 		for (Field field : fields2) {
 			ApiFieldEncrypt fval = field.getAnnotation(ApiFieldEncrypt.class);
-			if (fval != null) {
-				this.encryptField(postmodel, field, fval.encryptType());
+			if (fval != null && field.getDeclaringClass() != postmodel.getClass()) {
+				success &= this.encryptField(postmodel, field, fval.encryptType());
 			}
 		}
+		return success;
 	}
 
-	private void encryptField(Object obj, Field field,String encryptType) {
+	private boolean encryptField(Object obj, Field field,String encryptType) {
 		field.setAccessible(true);
 		Object object = null;
 		try {
 			object = field.get(obj);
 			if (object == null)
-				return;
+				return true;
 			// Non-String values are left as they are; a String with an unknown encryptType becomes
 			// "" instead of keeping its value.
 			if (object instanceof String) {
@@ -60,12 +63,14 @@ public class ApiFieldEncryptFilter extends APIPostFilter {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 
 	@Override
 	public String getErrorMsg() {
-		return "";
+		return "字段加密异常";
 	}
 
 }

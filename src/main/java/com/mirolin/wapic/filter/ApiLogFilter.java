@@ -10,13 +10,12 @@ public class ApiLogFilter extends APIPostFilter {
 	@Override
 	public boolean doFilter(Class<?> clas, Object proxy, Method method,
 			Object[] args) {
-		// A null element in args throws NullPointerException at getClass, before anything is
-		// logged.
+		// A null element in args is logged as [null]null.
 		String log ="class:"+clas.getName()+";method:"+method.getName()+";\r\n";
 		if(args != null){
 			log += "params:\r\n";
 			for (Object param : args) {
-				log += "["+param.getClass().getName()+"]";
+				log += "["+(param == null ? null : param.getClass().getName())+"]";
 				log += JsonUtil.getGson().toJson(param)+"\r\n";
 			}
 		}

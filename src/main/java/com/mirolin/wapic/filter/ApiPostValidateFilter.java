@@ -34,6 +34,9 @@ public class ApiPostValidateFilter extends APIPostFilter {
 	}
 
 	private CheckMessage checkObj(Object postmodel) {
+		if (postmodel == null) {
+			return new CheckMessage(false, "参数为空");
+		}
 		CheckMessage msg = new CheckMessage();
 		Field[] fields = postmodel.getClass().getDeclaredFields();
 		Field[] fields2 = postmodel.getClass().getFields();
@@ -61,7 +64,8 @@ public class ApiPostValidateFilter extends APIPostFilter {
 		object=null;
 		for (Field field : fields2) {
 			ApiFieldVal fval = field.getAnnotation(ApiFieldVal.class);
-			if (fval != null) {
+			// A public field declared on the class itself was checked in the first loop.
+			if (fval != null && field.getDeclaringClass() != postmodel.getClass()) {
 				try {
 					object = field.get(postmodel);
 					CheckMessage valVaule = this.valVaule(object, fval);

@@ -59,6 +59,10 @@ public class WebAPIServiceFactory {
 		}
 		
 		public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+			// Object的方法(toString、hashCode、equals)没有ApiConf，不发请求
+			if(method.getDeclaringClass()==Object.class){
+				return method.getName().equals("equals")?proxy==args[0]:method.invoke(this, args);
+			}
 			
 			Iterator<APIPostFilter> it=filterList.iterator();
 			while(it.hasNext()){
@@ -80,7 +84,7 @@ public class WebAPIServiceFactory {
 			String methodName= method.getName();
 			String buzType=conf.buzType();
 			
-			if(args.length>0&&args[0] instanceof BaseModel){
+			if(args!=null&&args.length>0&&args[0] instanceof BaseModel){
 				BaseModel p=(BaseModel) args[0];	
 				//获取ModelType,赋值
 				p.setBuzType(buzType);
@@ -95,7 +99,7 @@ public class WebAPIServiceFactory {
 				Map<String, String> headers=createHeader(params);
 				return httpservice.sendPost(url,params,headers);
 			}
-			if(methodName.indexOf("_file")!=-1&&args[0] instanceof BaseFileModel){
+			if(methodName.indexOf("_file")!=-1&&args!=null&&args[0] instanceof BaseFileModel){
 				BaseFileModel p=(BaseFileModel) args[0];	
 				Map<String, String> headers=createHeader(params);
 				String fileFieldName=p.getFileFieldName();
@@ -123,6 +127,7 @@ public class WebAPIServiceFactory {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		if(params.get("file")!=null) params.remove("file");

@@ -20,7 +20,7 @@ public class LogUtil {
 
 	
 	
-	public static void printMsg(String msg){
+	public static synchronized void printMsg(String msg){
 		Date date =new Date();
 		String datestr=sdf.format(date);
 		String timestr=sdfall.format(date)+"\r\n";
@@ -31,8 +31,11 @@ public class LogUtil {
 				log.createNewFile();
 			}
 			FileWriter fw=new FileWriter(log,true);
-			fw.write(timestr+msg);
-			fw.close();
+			try {
+				fw.write(timestr+msg);
+			} finally {
+				fw.close();
+			}
 		} catch (Exception e){
 		}
 		

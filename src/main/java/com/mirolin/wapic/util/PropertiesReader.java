@@ -32,6 +32,7 @@ public class PropertiesReader {
 
 		try {
 			properties.load(inputStream);
+			inputStream.close();
 		} catch (Exception e) {
 		}
 

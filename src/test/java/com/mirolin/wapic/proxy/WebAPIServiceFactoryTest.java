@@ -2,15 +2,22 @@ package com.mirolin.wapic.proxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.mirolin.wapic.core.ApiConf;
+import com.mirolin.wapic.core.ApiFieldEncrypt;
+import com.mirolin.wapic.core.ApiFieldVal;
+import com.mirolin.wapic.filter.APIPostFilter;
+import com.mirolin.wapic.filter.ApiFieldEncryptFilter;
+import com.mirolin.wapic.filter.ApiLogFilter;
 import com.mirolin.wapic.http.DefaultHttpServiceCHC31;
 import com.mirolin.wapic.http.HttpService;
 import com.mirolin.wapic.util.PropertiesReader;
 import com.mirolin.webapi.BaseCustomModel;
+import com.mirolin.webapi.BaseModel;
 import com.mirolin.webapi.BasePassModel;
 import com.mirolin.webapi.BaseService;
 import com.mirolin.webapi.WebApi_46;
@@ -20,6 +27,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.UndeclaredThrowableException;
 import java.math.BigInteger;
 import java.net.URLDecoder;
@@ -34,7 +42,10 @@ import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
@@ -67,9 +78,21 @@ public class WebAPIServiceFactoryTest {
 
 		@ApiConf(url = "/custom.json", buzType = "9003")
 		String custom_get(CustomModel model);
+
+		@ApiConf(url = "/plain.json", buzType = "9004")
+		String noargs_get();
+
+		@ApiConf(url = "/plain.json", buzType = "9005")
+		String secret_post(PublicModel model);
 	}
 
 	public static class CustomModel extends BaseCustomModel {
+	}
+
+	public static class PublicModel extends BaseModel {
+		@ApiFieldVal
+		@ApiFieldEncrypt
+		public String secret;
 	}
 
 	@BeforeClass
@@ -118,6 +141,12 @@ public class WebAPIServiceFactoryTest {
 		assertTrue(echo, echo.startsWith("GET /absolute.json?"));
 		assertEquals("a b&c", query(echo).get("ybmapMessage"));
 		assertEquals("9001", query(echo).get("buzType"));
+
+		TestCalls calls = WebAPIServiceFactory.getService(TestCalls.class);
+		assertTrue(calls.noargs_get().startsWith("GET /plain.json"));
+		assertTrue(calls.equals(calls));
+		assertFalse(calls.equals(WebAPIServiceFactory.getService(TestCalls.class)));
+		assertNotNull(calls.toString() + calls.hashCode());
 	}
 
 	@Test
@@ -199,35 +228,67 @@ public class WebAPIServiceFactoryTest {
 		assertEquals("13800000000", new String(cipher.doFinal(Base64.getDecoder().decode(form.get("tel"))), "UTF-8"));
 		assertEquals("张三", new String(cipher.doFinal(Base64.getDecoder().decode(form.get("fullName"))), "UTF-8"));
 		assertEquals("u74", form.get("userId"));
+
+		TestCalls calls = WebAPIServiceFactory.getService(TestCalls.class);
+		PublicModel publicModel = new PublicModel();
+		publicModel.secret = "s1";
+		form = form(calls.secret_post(publicModel));
+		assertEquals("s1", new String(cipher.doFinal(Base64.getDecoder().decode(form.get("secret"))), "UTF-8"));
+		assertTrue(registered(ApiFieldEncryptFilter.class).doFilter(TestCalls.class, null, null, new Object[] { null }));
+
+		Properties settings = PropertiesReader.getProperty(HttpService.propFile);
+		settings.setProperty("aesKey", "short");
+		try {
+			publicModel.secret = "s1";
+			assertEquals("字段加密异常", rejection(() -> calls.secret_post(publicModel)));
+		} finally {
+			settings.setProperty("aesKey", aesKey);
+		}
 	}
 
 	@Test
 	public void validationStopsBadCallsBeforeTheServer() throws Exception {
 		YBMAPTestService service = WebAPIServiceFactory.getService(YBMAPTestService.class);
 		int before = hits50037.get();
-		assertRejected(service, YBMAPTestService.Model.getModel(), "page:");
-		assertEquals(before, hits50037.get());
-
-		YBMAPTestService.Model model = YBMAPTestService.Model.getModel();
-		model.setPage("12345678901234567890");
-		String echo = service.appapi50037_get(model);
+		String echo = service.appapi50037_get(YBMAPTestService.Model.getModel());
 		assertTrue(echo, echo.startsWith("GET /appapi50037.json?"));
 		assertEquals(before + 1, hits50037.get());
 
-		model = YBMAPTestService.Model.getModel();
-		model.setPage("12345678901234567890");
-		model.setRows("1a");
-		assertRejected(service, model, "rows:");
+		YBMAPTestService.Model model = YBMAPTestService.Model.getModel();
+		model.setPage("123456789012345678901");
+		assertTrue(rejection(() -> service.appapi50037_get(model)).contains("page:"));
+		YBMAPTestService.Model rows = YBMAPTestService.Model.getModel();
+		rows.setRows("1a");
+		assertTrue(rejection(() -> service.appapi50037_get(rows)).contains("rows:"));
+		assertTrue(rejection(() -> service.appapi50037_get(null)).contains("参数为空"));
 		assertEquals(before + 1, hits50037.get());
+
+		String msg = rejection(() -> WebAPIServiceFactory.getService(TestCalls.class).secret_post(new PublicModel()));
+		assertTrue(msg, msg.contains("secret:") && msg.indexOf("secret:") == msg.lastIndexOf("secret:"));
 	}
 
-	private static void assertRejected(YBMAPTestService service, YBMAPTestService.Model model, String field) {
+	/** The message of the filter that stopped the call. */
+	private static String rejection(Callable<String> call) throws Exception {
 		try {
-			service.appapi50037_get(model);
-			fail("call went through");
+			call.call();
 		} catch (UndeclaredThrowableException e) {
-			assertTrue(e.getCause().getMessage(), e.getCause().getMessage().contains(field));
+			return e.getCause().getMessage();
 		}
+		fail("call went through");
+		return null;
+	}
+
+	/** The filter of this type that the factory registered. */
+	@SuppressWarnings("unchecked")
+	private static APIPostFilter registered(Class<?> type) throws Exception {
+		Field list = WebAPIServiceFactory.class.getDeclaredField("filterList");
+		list.setAccessible(true);
+		for (APIPostFilter filter : (List<APIPostFilter>) list.get(null)) {
+			if (type.isInstance(filter)) {
+				return filter;
+			}
+		}
+		return null;
 	}
 
 	@Test
@@ -237,6 +298,8 @@ public class WebAPIServiceFactoryTest {
 		YBMAPTestService.ModelFile model = new YBMAPTestService.ModelFile();
 		model.setFile(file);
 		WebAPIServiceFactory.getService(YBMAPTestService.class).api90415_file(model);
+		assertTrue(registered(ApiLogFilter.class).doFilter(TestCalls.class, null,
+				TestCalls.class.getMethod("noargs_get"), new Object[] { null }));
 
 		File log = new File(new File(System.getProperty("user.dir"), "log"),
 				"webapi-" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + ".log");
@@ -244,6 +307,7 @@ public class WebAPIServiceFactoryTest {
 		assertTrue(text.contains("class:test.YBMAPTestService;method:api90415_file;"));
 		assertTrue(text.contains("[test.YBMAPTestService$ModelFile]{\"fileFieldName\":\"importFile\",\"file\":\""
 				+ file.getPath() + "\""));
+		assertTrue(text.contains("method:noargs_get;\r\nparams:\r\n[null]null\r\n"));
 	}
 
 	@Test
