@@ -171,7 +171,7 @@ public class CommonValidate {
 			if (!temp.equals(String.class)) {
 				value = ConverString.asType(temp, value);
 			}
-			Method method = t.getClass().getDeclaredMethod("set" + firstToBig(key), temp);
+			Method method = t.getClass().getMethod("set" + firstToBig(key), temp);
 			method.invoke(t, value);
 		}
 
@@ -211,7 +211,7 @@ public class CommonValidate {
 			if (!temp.equals(String.class)) {
 				value = ConverString.asType(temp, value);
 			}
-			Method method = t.getClass().getDeclaredMethod("set" + firstToBig(conf.fieldName), temp);
+			Method method = t.getClass().getMethod("set" + firstToBig(conf.fieldName), temp);
 			method.invoke(t, value);
 		}
 		return t;

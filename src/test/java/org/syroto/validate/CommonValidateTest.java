@@ -55,6 +55,10 @@ public class CommonValidateTest {
 		}
 	}
 
+	/** Takes its fields and setters from Person. */
+	public static class Employee extends Person {
+	}
+
 	/** Keeps what each catchError call was told. */
 	static class Errors implements RuleErrorListener {
 		final List<Object[]> caught = new ArrayList<Object[]>();
@@ -101,6 +105,9 @@ public class CommonValidateTest {
 		assertEquals(30, person.age);
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("1990-05-06"), person.birthday);
 		assertEquals(new BigDecimal("12.50"), person.salary);
+		Person employee = validate.listToObject(row("王五", "25", "skipped", "2001-02-03", "1"), configs, Employee.class, 0);
+		assertEquals("王五", employee.name);
+		assertEquals(25, employee.age);
 
 		Map<?, ?> map = validate.listToObject(row("张三", "30", "skipped", "1990-05-06", "12.50"), configs, HashMap.class, 0);
 		assertEquals("1990-05-06", map.get("birthday"));
@@ -133,6 +140,7 @@ public class CommonValidateTest {
 		Person person = validate.mapToObject(row, configs, Person.class);
 		assertEquals("李四", person.name);
 		assertEquals(41, person.age);
+		assertEquals(41, ((Person) validate.mapToObject(row, configs, Employee.class)).age);
 		Map<?, ?> map = validate.mapToObject(row, configs, Map.class);
 		assertEquals("41", map.get("age"));
 
@@ -149,7 +157,8 @@ public class CommonValidateTest {
 				{ ValidateRuleType.IDCARD, "11010119900307001X", "1101011990030700" },
 				{ ValidateRuleType.IDCARD, "110101900307001", "11010119900307001Y" },
 				{ ValidateRuleType.EMAIL, "a.b@example.com", "a@example" },
-				{ ValidateRuleType.DATE, "2020/01/31", "2020-ab-01" },
+				{ ValidateRuleType.DATE, "2020/01/31", "2020-ab-01" }, { ValidateRuleType.DATE, "2020.1.5", "20200105" },
+				{ ValidateRuleType.DATE, "2020-02-29", "2021-02-29" }, { ValidateRuleType.DATE, "2020-12-31", "2020-12-31x" },
 				{ ValidateRuleType.IP, "192.168.0.255", "256.1.1.1" } };
 		for (Object[] c : cases) {
 			assertTrue(c[0] + " " + c[1], ValidateUtil.validate((ValidateRuleType) c[0], c[1]).success);

@@ -1,6 +1,7 @@
 package org.syroto.validate.rule;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 
 /**
@@ -26,18 +27,29 @@ public class ValidateRuleDate extends ValidateRule {
     private static final SimpleDateFormat format3 = new SimpleDateFormat(
             "yyyy.MM.dd");
 
+    static {
+        // 不接受13月、45日这样的日期
+        format1.setLenient(false);
+        format2.setLenient(false);
+        format3.setLenient(false);
+    }
+
     @Override
     protected boolean validateImpl(String checkstr) {
         boolean convertSuccess = true;
         // 指定日期格式为四位年/两位月份/两位日期，注意yyyy-MM-dd中，
-        // MM是月份，mm是分钟
+        // MM是月份，mm是分钟；整串都须解析完，没有分隔符或尾部有多余字符都算格式不对
+        ParsePosition position = new ParsePosition(0);
         try {
             if (checkstr.indexOf("-") != -1) {
-                format2.parse(checkstr);
+                format2.parse(checkstr, position);
             } else if (checkstr.indexOf("/") != -1) {
-                format1.parse(checkstr);
+                format1.parse(checkstr, position);
             } else if (checkstr.indexOf(".") != -1) {
-                format3.parse(checkstr);
+                format3.parse(checkstr, position);
+            }
+            if (position.getIndex() != checkstr.length()) {
+                throw new ParseException(checkstr, position.getErrorIndex());
             }
         } catch (ParseException e) {
             // 如果throw java.text.ParseException，就说明格式不对
