@@ -32,7 +32,7 @@ import java.util.Map;
 public class WebAPIServiceFactory {
 	private WebAPIServiceFactory() {
 		
-		String httpserviceimpl=PropertiesReader.getProperty("com/mirolin/wapic/conf/apiHttpService.properties", "HttpServiceImpl");
+		String httpserviceimpl=PropertiesReader.getProperty(HttpService.propFile, "HttpServiceImpl");
 		try {
 			httpservice=(HttpService) Class.forName(httpserviceimpl).newInstance();
 		} catch (Exception e) {
@@ -40,14 +40,14 @@ public class WebAPIServiceFactory {
 		}
 		
 		// 默认的过滤器
-		APIPostFilter validateFilter=new ApiPostValidateFilter();
+		new ApiPostValidateFilter();
 		
-		APIPostFilter fieldencryptFilter=new ApiFieldEncryptFilter();
+		new ApiFieldEncryptFilter();
 		
-		String openlog=PropertiesReader.getProperty("com/mirolin/wapic/conf/apiHttpService.properties", "openlogFilter");
+		String openlog=PropertiesReader.getProperty(HttpService.propFile, "openlogFilter");
 		//日志放在最后
 		if(Boolean.parseBoolean(openlog)){
-			APIPostFilter logFilter=new ApiLogFilter();
+			new ApiLogFilter();
 		}
 	}
 	private HttpService httpservice;
@@ -76,7 +76,7 @@ public class WebAPIServiceFactory {
 			//找method 上的注解
 			ApiConf conf= method.getAnnotation(ApiConf.class);
 			//url 不含http的是相对地址，需拼上服务器地址
-			String serveradd=PropertiesReader.getProperty("com/mirolin/wapic/conf/apiHttpService.properties", "serverAddress");
+			String serveradd=PropertiesReader.getProperty(HttpService.propFile, "serverAddress");
 			String url=conf.url();
 			if(url.indexOf("http")==-1){
 				url=serveradd+url;
@@ -156,9 +156,9 @@ public class WebAPIServiceFactory {
 		}
 		sb.deleteCharAt(sb.length()-1);
 		// 签名私钥
-		String privateStr=PropertiesReader.getProperty("com/mirolin/wapic/conf/apiHttpService.properties", "rsaPrivateKey");
+		String privateStr=PropertiesReader.getProperty(HttpService.propFile, "rsaPrivateKey");
 		// 头部拼串取MD5后用私钥签名
-		res.put("headparaMD5", Base64.encode(RSAEncrypt.encryptPrivateSignature1(RSAEncrypt.loadPrivateKey1(privateStr),
+		res.put("headparaMD5", Base64.encode(RSAEncrypt.encryptPrivateSignature(RSAEncrypt.loadPrivateKey(privateStr),
 				EncryptionByMD5.getMD5(sb.toString().getBytes()).getBytes())));
 		
 		return res;
@@ -176,8 +176,7 @@ public class WebAPIServiceFactory {
 	public static  <T> T getService(Class<T> clas){
 		if (BaseService.class.isAssignableFrom(clas)) {
 		
-			T t=(T) Proxy.newProxyInstance(clas.getClassLoader(), new Class[]{clas}, instance.new ClassHandler(clas));
-			return t;
+			return (T) Proxy.newProxyInstance(clas.getClassLoader(), new Class[]{clas}, instance.new ClassHandler(clas));
 		}else{
 			 return null;
 		}

@@ -18,7 +18,7 @@ public class RSAEncrypt {
 	 * @param privateKeyStr Base64编码的PKCS#8 RSA私钥
 	 * @return 私钥
 	 */
-	public static PrivateKey loadPrivateKey1(String privateKeyStr) {
+	public static PrivateKey loadPrivateKey(String privateKeyStr) {
 		try {
 			byte[] keyBytes = java.util.Base64.getMimeDecoder().decode(privateKeyStr.trim());
 			return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(keyBytes));
@@ -33,7 +33,7 @@ public class RSAEncrypt {
 	 * @param data 要加密的字节
 	 * @return 密文
 	 */
-	public static byte[] encryptPrivateSignature1(PrivateKey privateKey, byte[] data) {
+	public static byte[] encryptPrivateSignature(PrivateKey privateKey, byte[] data) {
 		try {
 			Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 			cipher.init(Cipher.ENCRYPT_MODE, privateKey);
