@@ -17,20 +17,20 @@ public class ApiPostValidateFilter extends APIPostFilter {
 	 * The result is kept between calls, so one instance shared across threads mixes messages;
 	 * getErrorMsg reflects only the latest doFilter.
 	 */
-	private CheckMessage strbu = new CheckMessage();
+	private CheckMessage checkMessage = new CheckMessage();
 
 	@Override
 	public boolean doFilter(Class<?> clas, Object proxy, Method method,
 			Object[] args) {
 		// Reset first so a previous failure does not block this call.
-		strbu.clear();
+		checkMessage.clear();
 		if (args == null)
 			return true;
 		for (Object postmodel : args) {
 			CheckMessage checkObj = this.checkObj(postmodel);
-			strbu.push(checkObj);
+			checkMessage.push(checkObj);
 		}
-		return strbu.success;
+		return checkMessage.success;
 	}
 
 	private CheckMessage checkObj(Object postmodel) {
@@ -49,11 +49,11 @@ public class ApiPostValidateFilter extends APIPostFilter {
 				field.setAccessible(true);
 				try {
 					object = field.get(postmodel);
-					CheckMessage valVaule = this.valVaule(object, fval);
-					if(!valVaule.success){
+					CheckMessage fieldMessage = this.validateValue(object, fval);
+					if(!fieldMessage.success){
 						msg.success = false;
-						// Each failing field adds "name:msg;", for example "age:NOT_NULL failed;".
-						msg.pushMsg(field.getName()+":"+valVaule.getMsg());
+						// Each failing field adds "name:msg;".
+						msg.pushMsg(field.getName()+":"+fieldMessage.getMsg());
 					}
 				} catch (Exception e) {
 					msg.success = false;
@@ -68,10 +68,10 @@ public class ApiPostValidateFilter extends APIPostFilter {
 			if (fval != null && field.getDeclaringClass() != postmodel.getClass()) {
 				try {
 					object = field.get(postmodel);
-					CheckMessage valVaule = this.valVaule(object, fval);
-					if(!valVaule.success){
+					CheckMessage fieldMessage = this.validateValue(object, fval);
+					if(!fieldMessage.success){
 						msg.success = false;
-						msg.pushMsg(field.getName()+":"+valVaule.getMsg());
+						msg.pushMsg(field.getName()+":"+fieldMessage.getMsg());
 					}
 				} catch (Exception e) {
 					msg.success = false;
@@ -87,7 +87,7 @@ public class ApiPostValidateFilter extends APIPostFilter {
 	 * @param fval
 	 * @return
 	 */
-	private CheckMessage valVaule(Object object, ApiFieldVal fval) {
+	private CheckMessage validateValue(Object object, ApiFieldVal fval) {
 		CheckMessage result = new CheckMessage();
 		for (ValidateRuleType val : fval.validate()) {
 			CheckMessage msg = ValidateUtil.validate(val, object);
@@ -106,7 +106,7 @@ public class ApiPostValidateFilter extends APIPostFilter {
 
 	@Override
 	public String getErrorMsg() {
-		return strbu.toString();
+		return checkMessage.toString();
 	}
 
 }

@@ -15,10 +15,9 @@ public class ValidateUtil {
 			waitstr=object.toString();
 		}
 		
-		ValidateRule validateRuleFactory = ValidateRuleFactory.getValidateRule(val);
-		boolean flag=validateRuleFactory.validate(waitstr);
-		CheckMessage cm=new CheckMessage(flag, validateRuleFactory.getMsg());
-		return cm;
+		ValidateRule validateRule = ValidateRuleFactory.getValidateRule(val);
+		boolean flag=validateRule.validate(waitstr);
+		return new CheckMessage(flag, validateRule.getMsg());
 	}
 	
 	public static CheckMessage validate(ValidateRuleLengthAnnotation ann,Object object){
@@ -27,10 +26,9 @@ public class ValidateUtil {
 			waitstr=object.toString();
 		}
 		
-		ValidateRuleLength validateRuleFactory = ValidateRuleFactory.getValidateRuleLength(ann.type());
-		validateRuleFactory.setValiValue(ann.value());
-		boolean flag=validateRuleFactory.validate(waitstr);
-		CheckMessage cm=new CheckMessage(flag, validateRuleFactory.getMsg());
-		return cm;
+		ValidateRuleLength validateRuleLength = ValidateRuleFactory.getValidateRuleLength(ann.type());
+		validateRuleLength.setValiValue(ann.value());
+		boolean flag=validateRuleLength.validate(waitstr);
+		return new CheckMessage(flag, validateRuleLength.getMsg());
 	}
 }

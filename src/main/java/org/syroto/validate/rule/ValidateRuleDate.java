@@ -20,18 +20,18 @@ public class ValidateRuleDate extends ValidateRule {
         return defaultTip;
     }
 
-    private static final SimpleDateFormat format1 = new SimpleDateFormat(
+    private static final SimpleDateFormat slashFormat = new SimpleDateFormat(
             "yyyy/MM/dd");
-    private static final SimpleDateFormat format2 = new SimpleDateFormat(
+    private static final SimpleDateFormat dashFormat = new SimpleDateFormat(
             "yyyy-MM-dd");
-    private static final SimpleDateFormat format3 = new SimpleDateFormat(
+    private static final SimpleDateFormat dotFormat = new SimpleDateFormat(
             "yyyy.MM.dd");
 
     static {
         // 不接受13月、45日这样的日期
-        format1.setLenient(false);
-        format2.setLenient(false);
-        format3.setLenient(false);
+        slashFormat.setLenient(false);
+        dashFormat.setLenient(false);
+        dotFormat.setLenient(false);
     }
 
     @Override
@@ -42,11 +42,11 @@ public class ValidateRuleDate extends ValidateRule {
         ParsePosition position = new ParsePosition(0);
         try {
             if (checkstr.indexOf("-") != -1) {
-                format2.parse(checkstr, position);
+                dashFormat.parse(checkstr, position);
             } else if (checkstr.indexOf("/") != -1) {
-                format1.parse(checkstr, position);
+                slashFormat.parse(checkstr, position);
             } else if (checkstr.indexOf(".") != -1) {
-                format3.parse(checkstr, position);
+                dotFormat.parse(checkstr, position);
             }
             if (position.getIndex() != checkstr.length()) {
                 throw new ParseException(checkstr, position.getErrorIndex());
