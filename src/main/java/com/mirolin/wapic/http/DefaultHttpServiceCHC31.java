@@ -54,39 +54,39 @@ public class DefaultHttpServiceCHC31 implements HttpService {
 	 }
 	
 	private String send(String url, Map<String, String> params, Map<String, String> header) throws Exception {
-		String req = null;
-		PostMethod  createPostMethod = createPostMethod(url, params, header);
+		String response = null;
+		PostMethod postMethod = createPostMethod(url, params, header);
 		HttpClient  httpClient = createHttpClient();
-		int re_code;
+		int statusCode;
 
 		try {
-			re_code = httpClient.executeMethod(createPostMethod);
+			statusCode = httpClient.executeMethod(postMethod);
 			// Any status other than 200 or a followed redirect yields null here; only sendFile
 			// returns the status code as text.
-			if (re_code == HttpStatus.SC_OK){
-				req = createPostMethod.getResponseBodyAsString();
+			if (statusCode == HttpStatus.SC_OK){
+				response = postMethod.getResponseBodyAsString();
 			} else if (
-					re_code == HttpStatus.SC_MOVED_TEMPORARILY || 
-					re_code == HttpStatus.SC_MOVED_PERMANENTLY ||
-					re_code == HttpStatus.SC_SEE_OTHER ||
-					re_code == HttpStatus.SC_TEMPORARY_REDIRECT) {
-					Header resheader = createPostMethod.getResponseHeader("location");
+					statusCode == HttpStatus.SC_MOVED_TEMPORARILY || 
+					statusCode == HttpStatus.SC_MOVED_PERMANENTLY ||
+					statusCode == HttpStatus.SC_SEE_OTHER ||
+					statusCode == HttpStatus.SC_TEMPORARY_REDIRECT) {
+					Header resheader = postMethod.getResponseHeader("location");
 	                if(resheader != null){
 	                	String newuri = resheader.getValue();  
 	                	if(newuri != null && !newuri.equals("")){
 	                		 // Parameters and headers are sent again to the new location; this
 	                		 // runs inside try, so this connection is released only after the
 	                		 // nested call returns.
-	                		 req = send(newuri, params, header);  
+	                		 response = send(newuri, params, header);  
 	                	}
 	                }
 			}
 		} catch (Exception e) {
 			throw e;
 		}finally{
-			createPostMethod.releaseConnection();
+			postMethod.releaseConnection();
 		}
-		return req;
+		return response;
 	}
 	
 	@Override
@@ -96,25 +96,25 @@ public class DefaultHttpServiceCHC31 implements HttpService {
 
 	@Override
 	public String sendGet(String url, Map<String, String> params, Map<String, String> header) throws Exception {
-		String req = null;
+		String response = null;
 		GetMethod httpMethod = createGetMethod(url, params, header);
 		HttpClient httpClient = createHttpClient();
-		int re_code;
+		int statusCode;
 
 		try {
-			re_code = httpClient.executeMethod(httpMethod);
-			if (re_code == HttpStatus.SC_OK){
-				req = httpMethod.getResponseBodyAsString();
+			statusCode = httpClient.executeMethod(httpMethod);
+			if (statusCode == HttpStatus.SC_OK){
+				response = httpMethod.getResponseBodyAsString();
 			} else if (
-					re_code == HttpStatus.SC_MOVED_TEMPORARILY || 
-					re_code == HttpStatus.SC_MOVED_PERMANENTLY ||
-					re_code == HttpStatus.SC_SEE_OTHER ||
-					re_code == HttpStatus.SC_TEMPORARY_REDIRECT) {
+					statusCode == HttpStatus.SC_MOVED_TEMPORARILY || 
+					statusCode == HttpStatus.SC_MOVED_PERMANENTLY ||
+					statusCode == HttpStatus.SC_SEE_OTHER ||
+					statusCode == HttpStatus.SC_TEMPORARY_REDIRECT) {
 					Header resheader = httpMethod.getResponseHeader("location");
 	                if(resheader != null){
 	                	String newuri = resheader.getValue();  
 	                	if(newuri != null && !newuri.equals("")){
-	                		 req = sendGet(newuri, params, header);  
+	                		 response = sendGet(newuri, params, header);  
 	                	}
 	                }
 			}
@@ -123,7 +123,7 @@ public class DefaultHttpServiceCHC31 implements HttpService {
 		}finally{
 			httpMethod.releaseConnection();
 		}
-		return req;
+		return response;
 	}
 
 	@Override
@@ -145,37 +145,37 @@ public class DefaultHttpServiceCHC31 implements HttpService {
 		parts[parts.length-1]= part;
 		MultipartRequestEntity mul =new  MultipartRequestEntity(parts, params2);
 		postMethod.setRequestEntity(mul);
-		String req = null;
+		String response = null;
 		HttpClient httpClient = createHttpClient();
-		int re_code;
+		int statusCode;
 
 		try {
-			re_code = httpClient.executeMethod(postMethod);
-			if (re_code == HttpStatus.SC_OK){
-				req = postMethod.getResponseBodyAsString();
+			statusCode = httpClient.executeMethod(postMethod);
+			if (statusCode == HttpStatus.SC_OK){
+				response = postMethod.getResponseBodyAsString();
 			} else if (
-					re_code == HttpStatus.SC_MOVED_TEMPORARILY || 
-					re_code == HttpStatus.SC_MOVED_PERMANENTLY ||
-					re_code == HttpStatus.SC_SEE_OTHER ||
-					re_code == HttpStatus.SC_TEMPORARY_REDIRECT) {
+					statusCode == HttpStatus.SC_MOVED_TEMPORARILY || 
+					statusCode == HttpStatus.SC_MOVED_PERMANENTLY ||
+					statusCode == HttpStatus.SC_SEE_OTHER ||
+					statusCode == HttpStatus.SC_TEMPORARY_REDIRECT) {
 					Header resheader = postMethod.getResponseHeader("location");
 	                if(resheader != null){
 	                	String newuri = resheader.getValue();  
 	                	if(newuri != null && !newuri.equals("")){
-	                		 req = sendFile(fileFieldName, file,newuri, params, header);  
+	                		 response = sendFile(fileFieldName, file,newuri, params, header);  
 	                	}
 	                }
 			}else{
 				// Unexpected statuses come back as the code itself, for example "500", which a
 				// caller cannot tell apart from a body by type alone.
-				req = re_code+"";
+				response = statusCode+"";
 			}
 		} catch (Exception e) {
 			throw e;
 		}finally{
 			postMethod.releaseConnection();
 		}
-		return req;
+		return response;
 	}
 	
 	private PostMethod createPostMethod(String url, Map<String, String> params, Map<String, String> header){
@@ -212,8 +212,7 @@ public class DefaultHttpServiceCHC31 implements HttpService {
 		// With null or empty params no body parameters are added.
 		if(map == null || map.size()==0)return;
 		Iterator<String> mapkey = map.keySet().iterator();
-		NameValuePair[] postData = null;
-		postData = new NameValuePair[map.size()];
+		NameValuePair[] postData = new NameValuePair[map.size()];
 		int index = 0;
 		while (mapkey.hasNext()) {
 			String key = mapkey.next();

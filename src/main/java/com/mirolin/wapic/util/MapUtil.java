@@ -74,16 +74,10 @@ public class MapUtil {
 		
 		
 		Iterator<T> paramKeys = map.keySet().iterator();
-		StringBuffer paramsb = new StringBuffer();
 		while (paramKeys.hasNext()) {
 			T key = paramKeys.next();
 			E value = map.get(key);
 			action.action(key, value);
-			if (value != null && value instanceof String) {
-				if (!value.equals(""))
-					paramsb.append(key).append("=").append(value)
-							.append("&");
-			}
 		}
 	}
 	

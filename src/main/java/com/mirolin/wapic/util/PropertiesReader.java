@@ -49,11 +49,7 @@ public class PropertiesReader {
 	 * */
 	public static String getProperty(String filename, String propertyKey) {
 
-		Properties properties = getPropertiesByName(filename);
-
-		String propertyValString = properties.getProperty(propertyKey);
-
-		return propertyValString;
+		return getPropertiesByName(filename).getProperty(propertyKey);
 	}
 	/***
 	 *根据文件名称取此配置文件的属性对象
@@ -62,8 +58,6 @@ public class PropertiesReader {
 	 * */
 	public static Properties getProperty(String filename) {
 
-		Properties properties = getPropertiesByName(filename);
-
-		return properties;
+		return getPropertiesByName(filename);
 	}
 }
