@@ -71,10 +71,10 @@ public class CommonValidate {
 
 				}
 
-				for (ValidateRule vmodel : conf.valiList) {
-					boolean validate = vmodel.validate(checkstr);
+				for (ValidateRule rule : conf.valiList) {
+					boolean validate = rule.validate(checkstr);
 					if (!validate) {
-						String msg = vmodel.getMsg();
+						String msg = rule.getMsg();
 						for (RuleErrorListener listener : errorlisteners) {
 							listener.catchError(conf, model.get(conf.getIndexForList() != -1 ? conf.getIndexForList() : index), msg);
 						}
@@ -110,10 +110,10 @@ public class CommonValidate {
 					continue;
 				}
 				String checkstr = model.get(conf.fieldName).getValue();
-				for (ValidateRule vmodel : conf.valiList) {
-					boolean validate = vmodel.validate(checkstr);
+				for (ValidateRule rule : conf.valiList) {
+					boolean validate = rule.validate(checkstr);
 					if (!validate) {
-						String msg = vmodel.getMsg();
+						String msg = rule.getMsg();
 						for (RuleErrorListener listener : errorlisteners) {
 							listener.catchError(conf, model.get(conf.fieldName), msg);
 						}
@@ -167,11 +167,11 @@ public class CommonValidate {
 			String key = entry.getKey();
 
 			field = getAccessibleField(t, key);
-			Class<?> temp = field.getType();
-			if (!temp.equals(String.class)) {
-				value = ConverString.asType(temp, value);
+			Class<?> fieldType = field.getType();
+			if (!fieldType.equals(String.class)) {
+				value = ConverString.asType(fieldType, value);
 			}
-			Method method = t.getClass().getMethod("set" + firstToBig(key), temp);
+			Method method = t.getClass().getMethod("set" + firstToBig(key), fieldType);
 			method.invoke(t, value);
 		}
 
@@ -201,17 +201,17 @@ public class CommonValidate {
 		for (int i = 0; i < configlist.size(); i++) {
 			conf = configlist.get(i);
 			field = getAccessibleField(t, conf.fieldName);
-			Class<?> temp = field.getType();
+			Class<?> fieldType = field.getType();
 			value = model.get(i);
 			if (conf.getIndexForList() != -1) {
 				value = model.get(conf.getIndexForList()).getValue();
 			} else {
 				value = model.get(i).getValue();
 			}
-			if (!temp.equals(String.class)) {
-				value = ConverString.asType(temp, value);
+			if (!fieldType.equals(String.class)) {
+				value = ConverString.asType(fieldType, value);
 			}
-			Method method = t.getClass().getMethod("set" + firstToBig(conf.fieldName), temp);
+			Method method = t.getClass().getMethod("set" + firstToBig(conf.fieldName), fieldType);
 			method.invoke(t, value);
 		}
 		return t;
