@@ -30,14 +30,14 @@ public class ApiFieldEncryptFilter extends APIPostFilter {
 		Field[] fields = postmodel.getClass().getDeclaredFields();
 		// Public inherited fields come from getFields; a public field declared on the class itself
 		// appears in both arrays and is taken from the first only.
-		Field[] fields2 = postmodel.getClass().getFields();
+		Field[] publicFields = postmodel.getClass().getFields();
 		for (Field field : fields) {
 			ApiFieldEncrypt fval = field.getAnnotation(ApiFieldEncrypt.class);
 			if (fval != null) {
 				success &= this.encryptField(postmodel, field, fval.encryptType());
 			}
 		}
-		for (Field field : fields2) {
+		for (Field field : publicFields) {
 			ApiFieldEncrypt fval = field.getAnnotation(ApiFieldEncrypt.class);
 			if (fval != null && field.getDeclaringClass() != postmodel.getClass()) {
 				success &= this.encryptField(postmodel, field, fval.encryptType());

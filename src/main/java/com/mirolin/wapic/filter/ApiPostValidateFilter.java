@@ -39,7 +39,7 @@ public class ApiPostValidateFilter extends APIPostFilter {
 		}
 		CheckMessage msg = new CheckMessage();
 		Field[] fields = postmodel.getClass().getDeclaredFields();
-		Field[] fields2 = postmodel.getClass().getFields();
+		Field[] publicFields = postmodel.getClass().getFields();
 		Object object =null;
 		for (Field field : fields) {
 			ApiFieldVal fval = field.getAnnotation(ApiFieldVal.class);
@@ -62,7 +62,7 @@ public class ApiPostValidateFilter extends APIPostFilter {
 			}
 		}
 		object=null;
-		for (Field field : fields2) {
+		for (Field field : publicFields) {
 			ApiFieldVal fval = field.getAnnotation(ApiFieldVal.class);
 			// A public field declared on the class itself was checked in the first loop.
 			if (fval != null && field.getDeclaringClass() != postmodel.getClass()) {

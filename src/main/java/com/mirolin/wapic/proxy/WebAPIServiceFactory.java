@@ -147,9 +147,9 @@ public class WebAPIServiceFactory {
 		String[] headers=headpara.split(",");
 		StringBuilder sb=new StringBuilder();
 		for(String head:headers){
-			String vv=params.get(head);
-			if(vv!=null){
-				sb.append(head+"="+vv+"&");
+			String value=params.get(head);
+			if(value!=null){
+				sb.append(head+"="+value+"&");
 			}else{
 				sb.append(head+"="+"&");
 			}

@@ -11,13 +11,13 @@ public abstract class ValidateRule {
 	}
 
 	public boolean validate(String checkstr) {
-		boolean validateImpl = validateImpl(checkstr);
-		if (validateImpl == false) {
+		boolean valid = validateImpl(checkstr);
+		if (valid == false) {
 			msg = creatErrorMsg();
 		} else {
 			msg = "";
 		}
-		return validateImpl;
+		return valid;
 	}
 
 	protected abstract String creatErrorMsg();
